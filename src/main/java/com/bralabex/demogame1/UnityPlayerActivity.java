@@ -20,6 +20,7 @@ import com.tendcloud.tenddata.TalkingDataGA;
 import com.unity3d.player.UnityPlayer;
 
 import game.qyg.sdk.jfad.JfAdUtil;
+import game.qyg.sdk.jfad.LogUtil;
 import game.qyg.sdk.jfad.listener.JfAdShowResultListener;
 
 public class UnityPlayerActivity extends Activity implements UnitedListener {

@@ -8,6 +8,8 @@ import com.miui.zeus.mimo.sdk.ad.IAdWorker;
 import com.miui.zeus.mimo.sdk.listener.MimoAdListener;
 import com.xiaomi.ad.common.pojo.AdType;
 
+import game.qyg.sdk.jfad.LogUtil;
+
 /**
  * 小米渠道
  */

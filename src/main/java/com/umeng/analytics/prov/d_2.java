@@ -49,7 +49,7 @@ public class d_2 {
             {601, 699},  // RESERVED1_SDK
             {701, 799},  // RESERVED1_API
             {801, 899},  // RESERVED2_SDK
-            {901, 999},  // RESERVED2_SDK
+            {901, 999},  // RESERVED2_API
             {1001, 1099}, // RESERVED3_SDK
             {1101, 1199}, // RESERVED3_API
             {1201, 1299}, // RESERVED4_SDK
@@ -73,7 +73,7 @@ public class d_2 {
             "RESERVED1_SDK",
             "RESERVED1_API",
             "RESERVED2_SDK",
-            "RESERVED2_SDK",
+            "RESERVED2_API",
             "RESERVED3_SDK",
             "RESERVED3_API",
             "RESERVED4_SDK",

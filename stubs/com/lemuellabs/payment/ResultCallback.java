@@ -1,0 +1,5 @@
+// Stand-in for the lemuellabs payment result callback.
+package com.lemuellabs.payment;
+
+public interface ResultCallback {
+}
