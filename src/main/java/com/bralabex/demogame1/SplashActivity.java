@@ -15,6 +15,7 @@ public class SplashActivity extends Activity {
     int index;
     int[] logos;
     long[] delays;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class SplashActivity extends Activity {
     }
 
     public void postDelay() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Advanced before the check, so after the last logo's delay the game starts
@@ -49,5 +50,12 @@ public class SplashActivity extends Activity {
                 }
             }
         }, delays[index]);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its delay ends must not start the game afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

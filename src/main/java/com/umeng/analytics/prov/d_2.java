@@ -16,7 +16,7 @@ public class d_2 {
     private static Activity A;
     private static Activity B;
     private static Activity C;
-    private static Activity D;  // 当前可用的Activity
+    static Activity D;  // 当前可用的Activity
     /**
      * Start time of the splash wait, compared against H (5000 ms) by e_2.
      */
