@@ -16,7 +16,7 @@ public class d_2 {
     private static Activity A;
     private static Activity B;
     private static Activity C;
-    static Activity D;  // 当前可用的Activity
+    private static Activity D;  // 当前可用的Activity
     /**
      * Start time of the splash wait, compared against H (5000 ms) by e_2.
      */
@@ -281,4 +281,12 @@ public class d_2 {
         }
     }
 
+    /**
+     * Forgets the splash z, about to be finished, where k() or l() kept it in D.
+     */
+    static void releaseSplash() {
+        if (D == z) {
+            D = null;
+        }
+    }
 }

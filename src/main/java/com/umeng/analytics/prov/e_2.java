@@ -51,15 +51,13 @@ class e_2 extends Handler {
                         d_2.b(d_2.J, "ad_server", "overtime_my");
                     }
 
-                    // z and y, and D where d_2.k() kept the splash, are cleared after switching so
-                    // that later calls to d_2.k() and d_2.l() skip the finished splash.
+                    // z and y are cleared, and D released, after switching so that later calls to
+                    // d_2.k() and d_2.l() skip the finished splash.
                     d_2.b(d_2.z.getApplicationContext());
                     d_2.z.startActivity(
                             new Intent(d_2.z, d_2.w));
                     d_2.z.finish();
-                    if (d_2.D == d_2.z) {
-                        d_2.D = null;
-                    }
+                    d_2.releaseSplash();
                     d_2.z = null;
                     d_2.y = null;
                     d.b("splash overtime_my -----");
@@ -93,9 +91,7 @@ class e_2 extends Handler {
                 d_2.z.startActivity(
                         new Intent(d_2.z, d_2.w));
                 d_2.z.finish();
-                if (d_2.D == d_2.z) {
-                    d_2.D = null;
-                }
+                d_2.releaseSplash();
                 d_2.z = null;
                 d_2.y = null;
             }
@@ -242,9 +238,7 @@ class e_2 extends Handler {
                 d_2.z.startActivity(
                         new Intent(d_2.z, d_2.w));
                 d_2.z.finish();
-                if (d_2.D == d_2.z) {
-                    d_2.D = null;
-                }
+                d_2.releaseSplash();
                 d_2.z = null;
             }
         }

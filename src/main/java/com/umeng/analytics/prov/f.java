@@ -14,9 +14,7 @@ class f extends Handler {
         d_2.b(d_2.z.getApplicationContext());
         d_2.z.startActivity(new Intent(d_2.z, d_2.w));
         d_2.z.finish();
-        if (d_2.D == d_2.z) {
-            d_2.D = null;
-        }
+        d_2.releaseSplash();
         d_2.z = null;
     }
 }
