@@ -228,19 +228,19 @@ public class d_2 {
         // Returns -1 when none is found or the read throws, which e_2 treats as not ready.
         try {
             if (D == null) {
-                D = y != null ? y : null;
+                D = y;
             }
             if (D == null) {
-                D = z != null ? z : null;
+                D = z;
             }
             if (D == null) {
-                D = A != null ? A : null;
+                D = A;
             }
             if (D == null) {
-                D = B != null ? B : null;
+                D = B;
             }
             if (D == null) {
-                D = C != null ? C : null;
+                D = C;
             }
             if (D == null) {
                 return -1;
@@ -261,19 +261,19 @@ public class d_2 {
         // Same fallback order as k(). Returns null when nothing is set.
         try {
             if (D == null) {
-                D = y != null ? y : null;
+                D = y;
             }
             if (D == null) {
-                D = z != null ? z : null;
+                D = z;
             }
             if (D == null) {
-                D = A != null ? A : null;
+                D = A;
             }
             if (D == null) {
-                D = B != null ? B : null;
+                D = B;
             }
             if (D == null) {
-                D = C != null ? C : null;
+                D = C;
             }
             return D;
         } catch (Exception e) {
