@@ -154,15 +154,15 @@ class e_2 extends Handler {
 
             // 根据索引获取各广告类型的值
             d_2.a = f.b(d_2.z,
-                    String.valueOf(f.k) + (d_2.f_3 * 2), 0);
+                    f.k + (d_2.f_3 * 2), 0);
             d_2.b = f.b(d_2.z,
-                    String.valueOf(f.l) + (d_2.g * 2), 0);
+                    f.l + (d_2.g * 2), 0);
             d_2.c = f.b(d_2.z,
-                    String.valueOf(f.m) + (d_2.h * 2), 0);
+                    f.m + (d_2.h * 2), 0);
             d_2.d_3 = f.b(d_2.z,
-                    String.valueOf(f.n) + (d_2.i * 2), 0);
+                    f.n + (d_2.i * 2), 0);
             d_2.e = f.b(d_2.z,
-                    String.valueOf(f.o) + (d_2.j * 2), 0);
+                    f.o + (d_2.j * 2), 0);
 
             // 如果max为0，设置type为0
             if (d_2.k <= 0) {
